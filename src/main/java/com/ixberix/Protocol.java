@@ -1,0 +1,4 @@
+package com.ixberix;
+
+public class Protocol {
+}
