@@ -1,0 +1,5 @@
+package com.taurus.core.routes;
+
+// 替身：Taurus 路由类型
+public interface IController {
+}
