@@ -53,9 +53,7 @@ public class MainServer extends Extension {
 	}
 
 	public int readVersion() {
-		int ver = Integer
-				.parseInt(Redis.use("group1_db1").hget(WEB_CONFIG_KEY, FORCE_VER_KEY));
-		return ver;
+		return Integer.parseInt(Redis.use("group1_db1").hget(WEB_CONFIG_KEY, FORCE_VER_KEY));
 	}
 
 	/**
@@ -73,8 +71,7 @@ public class MainServer extends Extension {
 			public void run() {
 				try {
 					System.out.println("开始创建机器人连接...");
-					DoTest doTe = new DoTest();
-					doTe.doTest();
+					new DoTest().doTest();
 				} catch (Exception e) {
 
 				}
