@@ -110,7 +110,7 @@ public class MainServer extends Extension {
 	 */
 	private void loadGroupRobot() {
 		try {
-			String sql = String.format("SELECT id FROM `account` WHERE jiqiren=9998 and start = 0");
+			String sql = "SELECT id FROM `account` WHERE jiqiren=9998 and start = 0";
 			ITArray robotIds = DataBase.use().executeQueryByTArray(sql);
 
 			for (int i = 0; i < robotIds.size(); i++) {
